@@ -34,7 +34,7 @@ public class UpdateChecker {
 
         // The lookup key joins package and market with an underscore. For example,
         // "com.example.app" and "google" give "com.example.app_google".
-        ApiServiceFactory.getForceUpdateService().getUpdateInfo(packageName+"_"+marketName)
+        ApiServiceFactory.getForceUpdateService().getForceUpdate(packageName+"_"+marketName)
                 .enqueue(new Callback<UpdateResponse>() {
                     @Override
                     public void onFailure(Call<UpdateResponse> call, Throwable t) {

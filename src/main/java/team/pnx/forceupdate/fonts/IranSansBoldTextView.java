@@ -2,13 +2,13 @@ package team.pnx.forceupdate.fonts;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v7.widget.z;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 /**
  * Every constructor sets the bold font, so views built in code and from XML both get it.
  */
-public class IranSansBoldTextView extends z {
+public class IranSansBoldTextView extends AppCompatTextView {
 
     public IranSansBoldTextView(Context context) {
         super(context);

@@ -1,6 +1,9 @@
 package team.pnx.forceupdate.network;
 
-import d.b.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import team.core.forceupdate.UpdateResponse;
 
@@ -9,8 +12,8 @@ public interface ForceUpdateApi {
     /**
      * The package ID goes out under the field name PackageID.
      */
-    @d.b.e
-    @o(a = "api/v1/getForceUpdate")
-    d.b_2<UpdateResponse> getForceUpdate(@d.b.c_2(a = "PackageID") String packageID);
+    @FormUrlEncoded
+    @POST("api/v1/getForceUpdate")
+    Call<UpdateResponse> getForceUpdate(@Field("PackageID") String packageID);
 
 }

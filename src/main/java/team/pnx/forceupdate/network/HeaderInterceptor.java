@@ -1,9 +1,9 @@
 package team.pnx.forceupdate.network;
 
-import b.aa;
-import b.ac;
-import b.s;
-import b.u;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
  * This class represents an interceptor that rebuilds each HTTP request with a copy of its headers
  *
  */
-class HeaderInterceptor implements u{
+class HeaderInterceptor implements Interceptor{
 
     public String interceptorName = "HeaderInterceptor";
 
@@ -20,12 +20,12 @@ class HeaderInterceptor implements u{
      * originals.
      */
     @Override
-    public ac a(u.a_2 chain) throws IOException {
-        aa request = chain.a();
-        s originalHeaders = request.c();
-        s headers = originalHeaders.b().a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Headers originalHeaders = request.headers();
+        Headers headers = originalHeaders.newBuilder().build();
 
-        return chain.a(request.e().a(headers).a());
+        return chain.proceed(request.newBuilder().headers(headers).build());
     }
 
 }

@@ -1,16 +1,19 @@
 package team.pnx.forceupdate.network;
 
-import b.x;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import com.google.a.g;
-
-import d.m;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import javax.net.ssl.HttpsURLConnection;
 
 public class RetrofitFactory {
 
-    private static m retrofit;
+    private static Retrofit retrofit;
 
     private static String TAG = "RetrofitFactoryMain";
 
@@ -21,29 +24,29 @@ public class RetrofitFactory {
      */
     public static final <T> T create(Class<T> serviceClass) {
 
-        b.b.a_2 loggingInterceptor = new b.b.a_2();
-        loggingInterceptor.a(b.b.a_2.a_3.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        x.a_2 httpClient = new x.a_2()
-                .a(true)
-                .a(HttpsURLConnection.getDefaultHostnameVerifier())
-                .a(loggingInterceptor).a(new HeaderInterceptor());
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
+                .retryOnConnectionFailure(true)
+                .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
+                .addInterceptor(loggingInterceptor).addInterceptor(new HeaderInterceptor());
 
         // Date strings must match this pattern, ending in three millisecond digits and a literal
         // Z.
-        com.google.a.f gson = new g()
-                .a(new ResponseTypeAdapterFactory())
-                .a("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'")
-                .b();
+        Gson gson = new GsonBuilder()
+                .registerTypeAdapterFactory(new ResponseTypeAdapterFactory())
+                .setDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'")
+                .create();
 
-        retrofit = new m.a_2()
-                .a(d.a.b.c_2.a())
-                .a(d.a.a.a_2.a(gson))
-                .a(team.core.forceupdate.UpdateChecker.getServerUrl())
-                .a(httpClient.a())
-                .a();
+        retrofit = new Retrofit.Builder()
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .baseUrl(team.core.forceupdate.UpdateChecker.getServerUrl())
+                .client(httpClient.build())
+                .build();
 
-        return retrofit.a(serviceClass);
+        return retrofit.create(serviceClass);
     }
 
 }
