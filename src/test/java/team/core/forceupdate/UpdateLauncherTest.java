@@ -44,7 +44,7 @@ public class UpdateLauncherTest {
     }
 
     /** Idles the main looper, where Retrofit posts its callbacks, until a dialog shows. */
-    static Dialog awaitDialog() throws InterruptedException {
+    private static Dialog awaitDialog() throws InterruptedException {
         for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -65,5 +65,21 @@ public class UpdateLauncherTest {
         assertNotNull(dialog);
         assertEquals("New version", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertEquals("Please update", ((TextView) dialog.findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void failedCheckFallsBackToTheLastSavedConfig() throws Exception {
+        server.enqueue(new MockResponse().setBody(CONFIG));
+        String url = "http://127.0.0.1:" + server.getPort() + "/";
+        new UpdateLauncher(activity, url).startUpdate("com.example.app", 3, UpdateLauncher.Market.GOOGLE);
+        assertNotNull(awaitDialog());
+        server.shutdown();
+        ShadowDialog.reset();
+
+        new UpdateLauncher(activity, url).startUpdate("com.example.app", 3, UpdateLauncher.Market.GOOGLE);
+
+        Dialog dialog = awaitDialog();
+        assertNotNull(dialog);
+        assertEquals("New version", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
     }
 }
