@@ -15,6 +15,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -338,16 +339,16 @@ public class ForceUpdateHelper {
         } catch (Exception ignored) {
         }
         try {
-            // An exemption takes precedence over the force list. "all" is matched in any case, but
-            // only as the entire value. A null exemption list throws, is ignored, and means
-            // nothing is exempted.
-            if (dontForce.contains("" + versionCode) || dontForce.toLowerCase().equals("all"))
+            // An exemption takes precedence over the force list. Both lists match whole version
+            // codes, so 4 is not in "14". "all" is matched in any case, but only as the entire
+            // value. A null exemption list throws, is ignored, and means nothing is exempted.
+            if (Arrays.asList(dontForce.split("\\D+")).contains("" + versionCode) || dontForce.toLowerCase().equals("all"))
                 return false;
         } catch (Exception ignored) {
         }
         try {
             // A null force list ends here with false, so nothing is forced.
-            return listForce.contains("" + versionCode) || listForce.toLowerCase().equals("all");
+            return Arrays.asList(listForce.split("\\D+")).contains("" + versionCode) || listForce.toLowerCase().equals("all");
         } catch (Exception ignored) {
             return false;
         }

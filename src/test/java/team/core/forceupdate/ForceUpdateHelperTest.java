@@ -93,6 +93,8 @@ public class ForceUpdateHelperTest {
     @Test
     public void onlyTheForcedRunningVersionIsShown() {
         assertNull(check("\"forceStatus\": \"3\", \"versionCode\": \"5\", \"listForce\": \"1,2\""));
+        assertNull(check("\"forceStatus\": \"3\", \"versionCode\": \"5\", \"listForce\": \"13,23\""));
+        assertNotNull(check("\"forceStatus\": \"3\", \"versionCode\": \"5\", \"listForce\": \"all\", \"dontForce\": \"13\""));
         assertNull(check("\"forceStatus\": \"3\", \"versionCode\": \"5\", \"listForce\": \"all\", \"dontForce\": \"3\""));
         assertNull(check("\"forceStatus\": \"3\", \"versionCode\": \"5\", \"listForce\": \"all\", \"dontForce\": \"ALL\""));
         assertNull(check("\"forceStatus\": \"3\", \"versionCode\": \"3\", \"listForce\": \"all\""));
