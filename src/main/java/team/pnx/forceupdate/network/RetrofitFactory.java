@@ -32,11 +32,12 @@ public class RetrofitFactory {
                 .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                 .addInterceptor(loggingInterceptor).addInterceptor(new HeaderInterceptor());
 
-        // Date strings must match this pattern, ending in three millisecond digits and a literal
-        // Z.
+        // Date strings match this pattern, ending in three millisecond digits and a zone offset
+        // such as +0330. A UTC time ending in Z does not match it and is read by Gson's ISO 8601
+        // fallback, so it keeps its instant in any device time zone.
         Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new ResponseTypeAdapterFactory())
-                .setDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'")
+                .setDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSSZ")
                 .create();
 
         retrofit = new Retrofit.Builder()

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.net.InetAddress;
+import java.util.Date;
+import java.util.TimeZone;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -18,9 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 import team.core.forceupdate.UpdateLauncher;
 import team.core.forceupdate.UpdateResponse;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+
 @RunWith(RobolectricTestRunner.class)
 public class ResponseTypeAdapterFactoryTest {
     private final MockWebServer server = new MockWebServer();
+
+    interface DateApi {
+        @GET("date")
+        Call<Date> date();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -64,5 +74,17 @@ public class ResponseTypeAdapterFactoryTest {
         assertEquals("expired", logout.status);
         assertEquals("", logout.code);
         assertTrue(logout.data == null);
+    }
+
+    @Test
+    public void utcDateKeepsItsInstantInAnyTimeZone() throws Exception {
+        TimeZone deviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"));
+        try {
+            server.enqueue(new MockResponse().setBody("{\"obj\": \"2026-01-01T00:00:00.000Z\"}"));
+            assertEquals(1767225600000L, RetrofitFactory.create(DateApi.class).date().execute().body().getTime());
+        } finally {
+            TimeZone.setDefault(deviceZone);
+        }
     }
 }
