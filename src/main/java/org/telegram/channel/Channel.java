@@ -100,17 +100,17 @@ public class Channel implements Parcelable {
             this.setCategoryId(output.getInt("categoryId"));
             this.setTitle(output.getString("title"));
             this.setAbout(output.getString("about"));
-            // getString also returns a JSON number as text, so these counts may arrive as 12 or
-            // "12".
-            this.setLeftCount(Integer.valueOf(output.getString("leftCount")));
-            this.setRemainCount(Integer.valueOf(output.getString("remainCount")));
-            this.setJoinCount(Integer.valueOf(output.getString("joinCount")));
-            this.setRequestCount(Integer.valueOf(output.getString("requestCount")));
+            // getInt also reads a number sent as text, so these counts may arrive as 12, 12.0 or
+            // "12". A null count throws JSONException like a missing key.
+            this.setLeftCount(output.getInt("leftCount"));
+            this.setRemainCount(output.getInt("remainCount"));
+            this.setJoinCount(output.getInt("joinCount"));
+            this.setRequestCount(output.getInt("requestCount"));
             this.setStatus(output.getString("status"));
             this.setPhonenumber(output.getString("phonenumber"));
             this.setTgChannelId(output.getInt("tgChannelId"));
-            this.setTgPicDc_Id(Integer.valueOf(output.getString("tgPicDc_Id")));
-            this.setTgPicLocal_Id(Integer.valueOf(output.getString("tgPicLocal_Id")));
+            this.setTgPicDc_Id(output.getInt("tgPicDc_Id"));
+            this.setTgPicLocal_Id(output.getInt("tgPicLocal_Id"));
             this.setMemberCount(output.getInt("memberCount"));
             this.setReasonState(output.getInt("reasonState"));
             // An absent key becomes "". A JSON null comes back from getString as the text "null",
@@ -135,7 +135,7 @@ public class Channel implements Parcelable {
                 this.setTgPicVolume_Id((tgPicVolume_Id_Temp instanceof Integer || tgPicVolume_Id_Temp instanceof Long) ? String.valueOf(tgPicVolume_Id_Temp) : output.getString("tgPicVolume_Id"));
 
                 // A null or empty image value is stored as "".
-                String image_URL_temp = output.has("image") ? output.getString("image") : "";
+                String image_URL_temp = output.isNull("image") ? "" : output.getString("image");
                 this.setImage_URL(TextUtils.isEmpty(image_URL_temp) ? "" : image_URL_temp);
             } catch (Exception ignored) {
             }

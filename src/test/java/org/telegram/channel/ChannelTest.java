@@ -66,6 +66,11 @@ public class ChannelTest {
         channel = fill(json.toString());
         assertEquals("", channel.getReason());
         assertEquals("", channel.getImage_URL());
+
+        channel = fill(JSON.replace("\"joinCount\": 4", "\"joinCount\": 4.0").replace("\"requestCount\": \"20\"", "\"requestCount\": null"));
+        assertEquals(4, channel.getJoinCount());
+        assertEquals(0, channel.getRequestCount());
+        assertNull(channel.getStatus());
     }
 
     @Test
