@@ -106,12 +106,12 @@ public class ForceUpdateHelper {
 
         // The language is chosen once and used for all four texts, so the title, message and both
         // buttons always share one language.
-        String String_continue = resolveLanguage(response);
+        String languageCode = resolveLanguage(response);
 
-        text.setText(getMessageText(response, String_continue));
-        title.setText(getTitleText(response, String_continue));
-        accept.setText(getAcceptText(response, String_continue));
-        later.setText(getDenyText(response, String_continue));
+        text.setText(getMessageText(response, languageCode));
+        title.setText(getTitleText(response, languageCode));
+        accept.setText(getAcceptText(response, languageCode));
+        later.setText(getDenyText(response, languageCode));
 
         // Colors arrive as hex without the leading '#', so "FF0000" becomes "#FF0000". Both six-
         // and eight-digit forms parse. A value of "null" in any case means unset, and the layout's
@@ -212,24 +212,24 @@ public class ForceUpdateHelper {
      * assigns a non-null value, so the result is never null.
      */
     private String resolveLanguage(UpdateResponse response) {
-        String String_continue;
+        String languageCode;
 
         try {
             if (getLanguage2() != null) {
-                String_continue = getLanguage2();
+                languageCode = getLanguage2();
             } else if (response.getData().getDefLang() != null) {
                 if (!response.getData().getDefLang().toLowerCase().equals("null"))
-                    String_continue = response.getData().getDefLang();
+                    languageCode = response.getData().getDefLang();
                 else {
-                    String_continue = Locale.getDefault().getLanguage();
+                    languageCode = Locale.getDefault().getLanguage();
                 }
             } else {
-                String_continue = Locale.getDefault().getLanguage();
+                languageCode = Locale.getDefault().getLanguage();
             }
         } catch (Exception ignored) {
-            String_continue = "en";
+            languageCode = "en";
         }
-        return String_continue;
+        return languageCode;
     }
 
     /**
@@ -237,9 +237,9 @@ public class ForceUpdateHelper {
      * list, including an empty one, fall back to English. The returned text can itself be null if
      * the response lacks it.
      */
-    private String getDenyText(UpdateResponse response, String String_continue) {
+    private String getDenyText(UpdateResponse response, String languageCode) {
         try {
-            switch (String_continue.toLowerCase()) {
+            switch (languageCode.toLowerCase()) {
                 case "en":
                     return response.getData().getDenyEn();
                 case "zh":
@@ -282,9 +282,9 @@ public class ForceUpdateHelper {
     /**
      * Same code mapping and English fallback as getDenyText, applied to the accept button's text.
      */
-    private String getAcceptText(UpdateResponse response, String String_continue) {
+    private String getAcceptText(UpdateResponse response, String languageCode) {
         try {
-            switch (String_continue.toLowerCase()) {
+            switch (languageCode.toLowerCase()) {
                 case "en":
                     return response.getData().getAcceptEn();
                 case "zh":
@@ -357,9 +357,9 @@ public class ForceUpdateHelper {
     /**
      * Same code mapping and English fallback as getDenyText, applied to the dialog title.
      */
-    private String getTitleText(UpdateResponse response, String String_continue) {
+    private String getTitleText(UpdateResponse response, String languageCode) {
         try {
-            switch (String_continue.toLowerCase()) {
+            switch (languageCode.toLowerCase()) {
                 case "en":
                     return response.getData().getTitleEn();
                 case "zh":
@@ -402,9 +402,9 @@ public class ForceUpdateHelper {
     /**
      * Same code mapping and English fallback as getDenyText, applied to the message body.
      */
-    private String getMessageText(UpdateResponse response, String String_continue) {
+    private String getMessageText(UpdateResponse response, String languageCode) {
         try {
-            switch (String_continue.toLowerCase()) {
+            switch (languageCode.toLowerCase()) {
                 case "en":
                     return response.getData().getMsgEn();
                 case "zh":
