@@ -32,7 +32,7 @@ public class ForceUpdateHelper {
     private int versionCode = 0;
 
     private void showDialog(final Activity activity, boolean cancelable, boolean hideLater, final UpdateResponse response, final UpdateListener listener) {
-        String packageIds = response.getData().getPackageName();
+        String packageName = response.getData().getPackageName();
         final String updateUrl = response.getData().getUpdateUrl();
         final String marketName = response.getData().getMarketName();
 
@@ -45,10 +45,10 @@ public class ForceUpdateHelper {
 
         // Without a package name from the response, the store links point at this app's own
         // package.
-        if (packageIds == null)
-            packageIds = activity.getPackageName();
-        final String finalPkgName = packageIds;
-        IranSansBoldTextView accept = (IranSansBoldTextView) dialog.findViewById(R.id.accept);
+        if (packageName == null)
+            packageName = activity.getPackageName();
+        final String appPackageName = packageName;
+        IranSansBoldTextView accept = dialog.findViewById(R.id.accept);
         accept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,7 +59,6 @@ public class ForceUpdateHelper {
                     if (response.getData().getIsActive().equals("false")) {
                         activity.finish();
                     } else {
-                        final String appPackageName = finalPkgName;
                         try {
                             // The destination priority is an explicit update URL, then the named
                             // market, then a generic market URI for the package. A market name
@@ -97,12 +96,12 @@ public class ForceUpdateHelper {
             }
         });
 
-        final IranSansTextView text = (IranSansTextView) dialog.findViewById(R.id.text);
-        IranSansBoldTextView title = (IranSansBoldTextView) dialog.findViewById(R.id.title);
-        IranSansTextView later = (IranSansTextView) dialog.findViewById(R.id.later);
-        TextView txtSeparator = (TextView) dialog.findViewById(R.id.separator);
+        final IranSansTextView text = dialog.findViewById(R.id.text);
+        IranSansBoldTextView title = dialog.findViewById(R.id.title);
+        IranSansTextView later = dialog.findViewById(R.id.later);
+        TextView txtSeparator = dialog.findViewById(R.id.separator);
 
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.background);
+        LinearLayout linearLayout = dialog.findViewById(R.id.background);
 
         // The language is chosen once and used for all four texts, so the title, message and both
         // buttons always share one language.
@@ -134,8 +133,7 @@ public class ForceUpdateHelper {
 
                     // setBackground exists only from API 16, so older devices need
                     // setBackgroundDrawable.
-                    int sdk = android.os.Build.VERSION.SDK_INT;
-                    if (sdk >= Build.VERSION_CODES.JELLY_BEAN) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         linearLayout.setBackground(shape);
                     } else {
                         linearLayout.setBackgroundDrawable(shape);
