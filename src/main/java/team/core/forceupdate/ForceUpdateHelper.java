@@ -601,7 +601,7 @@ public class ForceUpdateHelper {
                 if (isExcluded(activity, response)) {
                     // These records are written for every force status, including "0" and unknown
                     // values. They only take effect at apply() below, so if anything throws first,
-                    // none of them is saved. The values read at 514 to 516 come from the previous
+                    // none of them is saved. The last* values read above come from the previous
                     // check, which is what the "Once" and "Once a day" comparisons depend on.
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("lastShowVersionCode", showCode);
