@@ -335,8 +335,8 @@ public class Settings {
     }
 
     public static void IncJoinCounter(Context context) {
-        int oldcoins = GetJoinCounter(context);
-        SaveSetting(context, "JoinCounter", String.valueOf(oldcoins+1));
+        int oldCounter = GetJoinCounter(context);
+        SaveSetting(context, "JoinCounter", String.valueOf(oldCounter+1));
         // Only the increment that takes the counter from unset to 1 stamps LastJoinTime. This
         // re-read relies on apply() having already updated the in-memory value.
         if(GetJoinCounter(context)==1){//اولین عضویت در یک گروه
