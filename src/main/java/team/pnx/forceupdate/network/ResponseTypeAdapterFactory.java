@@ -22,7 +22,7 @@ public class ResponseTypeAdapterFactory implements TypeAdapterFactory{
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         final TypeAdapter<T> delegateAdapter = gson.getDelegateAdapter(this, type);
         final TypeAdapter<JsonElement> jsonElementAdapter = gson.getAdapter(JsonElement.class);
-        return new ResponseTypeAdapter<T>(delegateAdapter, jsonElementAdapter) { }.nullSafe();
+        return new ResponseTypeAdapter<T>(delegateAdapter, jsonElementAdapter).nullSafe();
     }
 
     public class ResponseTypeAdapter<T> extends TypeAdapter<T> {
