@@ -271,8 +271,8 @@ public class Settings {
             return 0;
         }
     }
-    public static void saveLastTime(Context context, long newVAl) {
-        SaveSetting(context, "LastTime", String.valueOf(newVAl));
+    public static void saveLastTime(Context context, long newVal) {
+        SaveSetting(context, "LastTime", String.valueOf(newVal));
     }
 
     /* === LastTgChannelID Functions === */
